@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's block behaviour and its properties
+package net.minecraft.world.level.block.state;
+
+import net.minecraft.world.level.block.SoundType;
+
+public class BlockBehaviour {
+    public static class Properties {
+        public static Properties m_284310_() {
+            return new Properties();
+        }
+
+        public Properties m_60913_(float destroyTime, float explosionResistance) {
+            return this;
+        }
+
+        public Properties m_60918_(SoundType soundType) {
+            return this;
+        }
+    }
+}
